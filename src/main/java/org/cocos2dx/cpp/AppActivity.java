@@ -150,6 +150,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         // Use an activity context to get the rewarded video instance.
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(_appActiviy);
         mRewardedVideoAd.setRewardedVideoAdListener(_appActiviy);
+        relativeLayout = new RelativeLayout(_appActiviy);
 
         final Handler handler = new Handler();
         // Waits 4000 ms so the Remote Config fetch has a chance to replace the ad and Chartboost
