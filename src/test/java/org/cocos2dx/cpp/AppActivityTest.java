@@ -43,10 +43,9 @@ public class AppActivityTest {
     }
 
     /** Starts the activity and runs the main looper past its 4 s setup. */
-    private AppActivity start() {
+    private void start() {
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        return activity;
     }
 
     private static Object field(String name) throws Exception {
