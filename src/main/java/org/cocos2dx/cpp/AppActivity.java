@@ -92,6 +92,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     private static RewardedVideoAd mRewardedVideoAd;
 
     private static AppActivity _appActiviy = null;
+    private Handler handler;
 
 
     static {
@@ -152,7 +153,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         mRewardedVideoAd.setRewardedVideoAdListener(_appActiviy);
         relativeLayout = new RelativeLayout(_appActiviy);
 
-        final Handler handler = new Handler();
+        handler = new Handler();
         // Waits 4000 ms so the Remote Config fetch has a chance to replace the ad and Chartboost
         // ids before the SDK is initialized with them. Shortening the delay makes the defaults
         // more likely to be used.
@@ -283,6 +284,15 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     {
         // Chartboost is torn down before the activity, while the activity is still valid.
         Chartboost.onDestroy(this);
+        // The delayed setup must not run on a destroyed activity, and the static handles and the
+        // rewarded listener must not keep it alive, unless a newer activity already holds them.
+        handler.removeCallbacksAndMessages(null);
+        if (_appActiviy == this) {
+            mRewardedVideoAd.setRewardedVideoAdListener(null);
+            mArmoredSDK = null;
+            relativeLayout = null;
+            _appActiviy = null;
+        }
         super.onDestroy();
     }
 

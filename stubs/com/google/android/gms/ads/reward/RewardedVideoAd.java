@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google Mobile Ads' rewarded video: a load is ready on the main thread; a show of a
- * loaded video writes one log line, uses the video up and plays its events to the listener.
+ * loaded video writes one log line, uses the video up and plays its events to the listener, if any.
  */
 public class RewardedVideoAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -27,7 +27,8 @@ public class RewardedVideoAd {
                 RewardedVideoAd.this.adUnitId = adUnitId;
                 loaded = true;
                 Log.i("MobileAds", "rewarded video loaded: " + adUnitId);
-                listener.onRewardedVideoAdLoaded();
+                if (listener != null)
+                    listener.onRewardedVideoAdLoaded();
             }
         });
     }
@@ -44,6 +45,8 @@ public class RewardedVideoAd {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null)
+                    return;
                 listener.onRewardedVideoAdOpened();
                 listener.onRewardedVideoStarted();
                 listener.onRewarded(new RewardItem() {
