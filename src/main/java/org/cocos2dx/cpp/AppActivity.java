@@ -176,18 +176,18 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
     /**
      * Returns the fraction of screen height left after the banner. Without a connection it returns
      * 1, so the game is not shrunk for a banner that cannot load. Example: a 100 px banner on a
-     * 1000 px screen gives g_t2 = 10 and a result of 0.9.
+     * 1000 px screen gives bannerPercent = 10 and a result of 0.9.
      */
     public static float getScaleLevel() {
         float scaleLevel = 1f;
         if(ArmoredSDK.hasConnection(_appActiviy))
         {
             float height = mArmoredSDK.getBannerHeight();
-            float g_t1 = (float)mArmoredSDK.getScreenHeight();
-            float g_t2 = (height / g_t1) * 100;
+            float screenHeight = mArmoredSDK.getScreenHeight();
+            float bannerPercent = (height / screenHeight) * 100;
 
-            Log.d("TAG", "AAle"+(100-g_t2)/100);
-            scaleLevel = (100 - g_t2) / 100 ;
+            Log.d("TAG", "AAle"+(100-bannerPercent)/100);
+            scaleLevel = (100 - bannerPercent) / 100 ;
 
         }
         return scaleLevel;
