@@ -220,13 +220,13 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                     // window token error.
                     if (!_appActiviy.isFinishing())
                     {
-                        org.cocos2dx.cpp.AppActivity.MoreAppsDialog mExitDialog = new org.cocos2dx.cpp.AppActivity.MoreAppsDialog(_appActiviy);
+                        MoreAppsDialog mMoreAppsDialog = new MoreAppsDialog(_appActiviy);
                         // A transparent window background lets the dialog layout draw its own
                         // shape without the default dialog frame.
-                        mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        mMoreAppsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Back or an outside touch may close this dialog.
-                        mExitDialog.setCancelable(true);
-                        mExitDialog.show();
+                        mMoreAppsDialog.setCancelable(true);
+                        mMoreAppsDialog.show();
                     }
                 }
             });
@@ -326,11 +326,11 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
                 @Override
                 public void run() {
                     Log.d("TAG","Internet is Off");
-                    InternetDialog mExitDialog = new InternetDialog(_appActiviy);
-                    mExitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    InternetDialog mInternetDialog = new InternetDialog(_appActiviy);
+                    mInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Blocking: the user has to act through the dialog itself.
-                    mExitDialog.setCancelable(false);
-                    mExitDialog.show();
+                    mInternetDialog.setCancelable(false);
+                    mInternetDialog.show();
                 }
             });
 
@@ -353,7 +353,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         }
     }); }
 
-    // Get Firbase Ads ids
+    // Get Firebase Ads ids
 
     private void getAdsIdFirebase(){
         // Cache lifetime in seconds (one hour). A fetch inside that window reuses cached values
@@ -365,7 +365,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             cacheExpiration = 0;
         }
 
-        mFirebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(org.cocos2dx.cpp.AppActivity.this,
+        mFirebaseRemoteConfig.fetch(cacheExpiration).addOnCompleteListener(AppActivity.this,
                 new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
