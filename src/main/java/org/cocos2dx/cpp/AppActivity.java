@@ -456,13 +456,13 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
         public View view1;
         public TextView tvGame1, tvGame2;
         public ImageView ivGame1, ivGame2;
-        public Activity mExitActivity;
+        public Activity mActivity;
 
 
 
         public MoreAppsDialog(Activity a) {
             super(a);
-            mExitActivity = a;
+            mActivity = a;
         }
 
         @Override
@@ -471,14 +471,14 @@ public class AppActivity extends Cocos2dxActivity implements RewardedVideoAdList
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.dlg_moreapps);
 
-            llGame1 = (LinearLayout)findViewById(R.id.dlg_more_ll1);
-            llGame2 = (LinearLayout)findViewById(R.id.dlg_more_ll2);
-            view1 = (View)findViewById(R.id.moreView1);
+            llGame1 = findViewById(R.id.dlg_more_ll1);
+            llGame2 = findViewById(R.id.dlg_more_ll2);
+            view1 = findViewById(R.id.moreView1);
 
-            tvGame1 = (TextView)findViewById(R.id.dlg_more_name1);
-            tvGame2 = (TextView)findViewById(R.id.dlg_more_name2);
-            ivGame1 = (ImageView)findViewById(R.id.dlg_more_img1);
-            ivGame2 = (ImageView)findViewById(R.id.dlg_more_img2);
+            tvGame1 = findViewById(R.id.dlg_more_name1);
+            tvGame2 = findViewById(R.id.dlg_more_name2);
+            ivGame1 = findViewById(R.id.dlg_more_img1);
+            ivGame2 = findViewById(R.id.dlg_more_img2);
 
             // view1 is hidden and shown together with the first game row, so it never appears
             // alone.
